@@ -25,7 +25,7 @@ public class UnlockStore {
      * @return boolean  : true if unlocked else false
      */
     public static boolean isUnlocked(Context context, int imageIndex, ModesActivity.GameMode mode) {
-        SharedPreferences sp = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         // Any index that is not a multiple of 8 is always unlocked. Indices 0, 8, 16 stay locked
         // until their key exists for this mode. Only the key's presence matters, not its value.
         return sp.contains("Imgv2" + imageIndex + "mode" + mode.toString() + ": Unlocked") || imageIndex % lockInterval != 0;
@@ -40,7 +40,7 @@ public class UnlockStore {
      * @param imageIndex: the order of the image in the GridView
      */
     public static void markUnlocked(Context context, int imageIndex, ModesActivity.GameMode mode) {
-        SharedPreferences sp = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
         // Must match the key built in isUnlocked exactly, or a marked image stays locked.
         String key = "Imgv2" + imageIndex + "mode" + mode.toString() + ": Unlocked";
         // An existing key is left untouched, and commit writes synchronously.
