@@ -72,6 +72,10 @@ public class CountdownTimer {
             seconds = 0;
         }
 
+        // Cancelling the old Timer ends its thread, so attaching again leaves no idle thread behind.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
 
         // Cancelling the old task keeps a single task ticking. Without it, each attach would add
