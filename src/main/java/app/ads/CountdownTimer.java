@@ -37,10 +37,10 @@ public class CountdownTimer {
      * </p>
      *
      * @param context     : the activity context which is called from
-     * @param newInstance : boolean value which is true to reset the counts to zero
+     * @param resetCounts : boolean value which is true to reset the counts to zero
      * @return CountdownTimer instance
      */
-    public static CountdownTimer attach(Context context, Boolean newInstance) {
+    public static CountdownTimer attach(Context context, Boolean resetCounts) {
         if (instance == null) {
             instance = new CountdownTimer();
         }
@@ -50,11 +50,11 @@ public class CountdownTimer {
 
         // Views are looked up again on each attach so the shared instance writes to the current
         // activity's views.
-        instance.hoursView = (TextView) activity.findViewById(R.id.textViewHoursValue);
-        instance.minutesView = (TextView) activity.findViewById(R.id.textViewMinutesValue);
-        instance.secondsView = (TextView) activity.findViewById(R.id.textViewSecondsValue);
+        instance.hoursView = activity.findViewById(R.id.textViewHoursValue);
+        instance.minutesView = activity.findViewById(R.id.textViewMinutesValue);
+        instance.secondsView = activity.findViewById(R.id.textViewSecondsValue);
 
-        instance.restart(newInstance);
+        instance.restart(resetCounts);
         return instance;
     }
 
@@ -62,11 +62,11 @@ public class CountdownTimer {
      * <p>Restarts the timer
      * </p>
      *
-     * @param newInstance : boolean value which is true to reset the counts to zero
+     * @param resetCounts : boolean value which is true to reset the counts to zero
      */
-    private void restart(Boolean newInstance) {
+    private void restart(Boolean resetCounts) {
         // When false, the previous counts are kept and counting continues from them.
-        if (newInstance) {
+        if (resetCounts) {
             hours = 0;
             minutes = 0;
             seconds = 0;
@@ -80,13 +80,13 @@ public class CountdownTimer {
 
         // Cancelling the old task keeps a single task ticking. Without it, each attach would add
         // another task that runs every second.
-        if (instance.task != null) {
-            instance.task.cancel();
+        if (task != null) {
+            task.cancel();
         }
 
-        instance.task = new CountdownTask(this);
+        task = new CountdownTask(this);
         // Delay 0 runs the task at once, then every 1000 ms after that.
-        instance.timer.schedule(instance.task, 0, 1000);
+        timer.schedule(task, 0, 1000);
     }
 
     /**
