@@ -23,9 +23,9 @@ public class AdManager {
     public ConsentStatus consentStatus; //the consent status of the ads (i.e: personalized/Non_personalized/unknown)
     private static AdManager instance = null;
     private long interstitialStartTime = -1; //start time of showing an interstitial ad
-    private long interstitialTimeLeft = -1; //seconds elapsed since the interstitial start time
+    private long interstitialSecondsElapsed = -1; //seconds elapsed since the interstitial start time
     private long bannerStartTime = -1; //start time of showing a banner ad
-    private long bannerTimeLeft = -1; //seconds elapsed since the banner start time
+    private long bannerSecondsElapsed = -1; //seconds elapsed since the banner start time
     public static InterstitialAd interstitialAd; //interstitial ads object
     public static RewardedVideoAd rewardedVideoAd; //rewarded video ads object
 
@@ -76,9 +76,9 @@ public class AdManager {
         // interstitialStartTime starts at -1, so before the first setInterstitialStartTime call
         // the elapsed time is huge and this returns true. Integer division truncates: 19999 ms
         // gives 19 s (not up), 20000 ms gives 20 s (up).
-        interstitialTimeLeft = (System.currentTimeMillis() - interstitialStartTime) / (1000);
-        Log.d("Puzzle", "Interstitial Time Left: " + interstitialTimeLeft);
-        if (interstitialTimeLeft >= 20) {
+        interstitialSecondsElapsed = (System.currentTimeMillis() - interstitialStartTime) / 1000;
+        Log.d("Puzzle", "Interstitial Time Left: " + interstitialSecondsElapsed);
+        if (interstitialSecondsElapsed >= 20) {
             timeUp = true;
         }
         return timeUp;
@@ -95,9 +95,9 @@ public class AdManager {
         boolean timeUp = false;
         // Same rule as the interstitial check: with bannerStartTime still -1 it is always up, and
         // elapsed seconds are truncated, so 20 full seconds are needed.
-        bannerTimeLeft = (System.currentTimeMillis() - bannerStartTime) / (1000);
-        Log.d("Puzzle", "Banner Time Left: " + bannerTimeLeft);
-        if (bannerTimeLeft >= 20) {
+        bannerSecondsElapsed = (System.currentTimeMillis() - bannerStartTime) / 1000;
+        Log.d("Puzzle", "Banner Time Left: " + bannerSecondsElapsed);
+        if (bannerSecondsElapsed >= 20) {
             timeUp = true;
         }
         return timeUp;
