@@ -133,9 +133,7 @@ public class AdManager {
 
         // The test device id comes from a string resource, and every request is tagged as not
         // child-directed.
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice(context.getResources().getString(R.string.test_device)).tagForChildDirectedTreatment(false).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-
-        return adRequest;
+        return new AdRequest.Builder().addTestDevice(context.getResources().getString(R.string.test_device)).tagForChildDirectedTreatment(false).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     }
 
 }
