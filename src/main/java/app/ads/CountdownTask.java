@@ -26,35 +26,34 @@ public class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        final CountdownTimer t = countdownTimer;
         // While paused the task neither counts nor shows.
-        if (t.paused) {
+        if (countdownTimer.paused) {
             return;
         }
 
         if (started) {
-            t.seconds++;
+            countdownTimer.seconds++;
             // 60 seconds carry into a minute, 60 minutes into an hour.
-            if (t.seconds == 60) {
-                t.seconds = 0;
-                t.minutes++;
+            if (countdownTimer.seconds == 60) {
+                countdownTimer.seconds = 0;
+                countdownTimer.minutes++;
             }
-            if (t.minutes == 60) {
-                t.minutes = 0;
-                t.hours++;
+            if (countdownTimer.minutes == 60) {
+                countdownTimer.minutes = 0;
+                countdownTimer.hours++;
             }
         }
         started = true;
 
-        final String hours = String.valueOf(t.hours);
-        final String minutes = String.valueOf(t.minutes);
-        final String seconds = String.valueOf(t.seconds);
+        final String hours = String.valueOf(countdownTimer.hours);
+        final String minutes = String.valueOf(countdownTimer.minutes);
+        final String seconds = String.valueOf(countdownTimer.seconds);
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
-                t.hoursView.setText(hours);
-                t.minutesView.setText(minutes);
-                t.secondsView.setText(seconds);
+                countdownTimer.hoursView.setText(hours);
+                countdownTimer.minutesView.setText(minutes);
+                countdownTimer.secondsView.setText(seconds);
             }
         });
     }
